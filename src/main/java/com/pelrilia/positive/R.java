@@ -200,6 +200,7 @@ public final class R {
         public static int ivAuthor = 2131362060;
         public static int ivCategory = 2131362061;
         public static int ll = 2131362075;
+        public static int ll_authors = 2131362081;
         public static int ll_categories = 2131362076;
         public static int ll_fav = 2131362077;
         public static int ll_more_apps = 2131362078;

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.pelrilia.positive.R;
 import com.pelrilia.positive.helper.QuotesHelper;
-import com.pelrilia.positive.widget.CircleImageView;
+import de.hdodenhof.circleimageview.CircleImageView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
