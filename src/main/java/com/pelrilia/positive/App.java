@@ -98,6 +98,9 @@ public class App extends Application {
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
 
+                        // The used ad is cleared first, because requestInterstitial loads only
+                        // while no ad is held.
+                        interstitialAd = null;
                         requestInterstitial(getApplicationContext());
                     }
 
@@ -105,6 +108,9 @@ public class App extends Application {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
 
+                        // The used ad is cleared first, because requestInterstitial loads only
+                        // while no ad is held.
+                        interstitialAd = null;
                         requestInterstitial(getApplicationContext());
                     }
 

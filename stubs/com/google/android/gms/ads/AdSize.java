@@ -1,6 +1,8 @@
 /* Stand-in for the Google Mobile Ads SDK (not served in a form that links with this build): no network, no real ads. */
 package com.google.android.gms.ads;
 
+import android.content.Context;
+
 public final class AdSize {
     public static final AdSize BANNER = new AdSize(320, 50);
 
@@ -10,5 +12,13 @@ public final class AdSize {
     public AdSize(int width, int height) {
         this.width = width;
         this.height = height;
+    }
+
+    public int getWidthInPixels(Context context) {
+        return Math.round(width * context.getResources().getDisplayMetrics().density);
+    }
+
+    public int getHeightInPixels(Context context) {
+        return Math.round(height * context.getResources().getDisplayMetrics().density);
     }
 }

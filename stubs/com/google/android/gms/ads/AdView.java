@@ -4,7 +4,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.view.View;
 
-/** A blank banner: a plain View that keeps its size, unit id and last request. */
+/** A blank banner: a plain View of its ad size that keeps its unit id and last request. */
 public class AdView extends View {
     private AdSize adSize;
     private String adUnitId;
@@ -12,6 +12,15 @@ public class AdView extends View {
 
     public AdView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (adSize == null) {
+            setMeasuredDimension(0, 0);
+        } else {
+            setMeasuredDimension(adSize.getWidthInPixels(getContext()), adSize.getHeightInPixels(getContext()));
+        }
     }
 
     public void setAdSize(AdSize adSize) {

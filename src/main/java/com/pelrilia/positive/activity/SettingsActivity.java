@@ -112,13 +112,16 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
                 @Override
                 public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                     Calendar cal = Calendar.getInstance();
-                    // Keeps today's date and replaces only hour, minute and second; milliseconds
-                    // stay. At 14:05:42.317, choosing 8:30 gives today 08:30:00.317, which is
-                    // already past.
+                    // The next such time: today at hourOfDay:minute:00.000, or tomorrow when that
+                    // has passed. At 14:05:42.317, choosing 8:30 gives tomorrow 08:30:00.000.
                     cal.setTimeInMillis(System.currentTimeMillis());
                     cal.set(Calendar.HOUR_OF_DAY, hourOfDay);
                     cal.set(Calendar.MINUTE, minute);
                     cal.set(Calendar.SECOND, 0);
+                    cal.set(Calendar.MILLISECOND, 0);
+                    if (cal.getTimeInMillis() < System.currentTimeMillis()) {
+                        cal.add(Calendar.DAY_OF_MONTH, 1);
+                    }
 
                     SharedPreferences.Editor prefEditor = sharedPrefs.edit();
                     prefEditor.putLong("notification_time", cal.getTimeInMillis());

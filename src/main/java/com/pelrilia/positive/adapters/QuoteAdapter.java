@@ -132,9 +132,9 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.QuotesHolder
         }
         AssetManager assetManager = context.getAssets();
         try {
-            // The image comes from categories/<trimmed category name>.jpg, keyed by category
-            // rather than author. A missing asset falls back to the avatar.
-            InputStream istr = assetManager.open("categories/" + mDataset.get(position).getCategoryName().trim() + ".jpg");
+            // The author's picture, authors/<trimmed image key>.jpg, as AuthorAdapter reads it. A
+            // missing asset falls back to the avatar.
+            InputStream istr = assetManager.open("authors/" + mDataset.get(position).getAuthorImage().trim() + ".jpg");
             Bitmap bitmap = BitmapFactory.decodeStream(istr);
             holder.authorImage.setImageBitmap(bitmap);
         } catch (IOException e) {
