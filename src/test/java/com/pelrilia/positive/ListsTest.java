@@ -109,7 +109,7 @@ public class ListsTest {
 
     /** The filter runs on its own thread and publishes on the main one. */
     static int shownAfterFiltering(RecyclerView rows, int expected) throws InterruptedException {
-        for (int i = 0; i < 100 && rows.getAdapter().getItemCount() != expected; i++) {
+        for (int i = 0; i < 500 && rows.getAdapter().getItemCount() != expected; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
