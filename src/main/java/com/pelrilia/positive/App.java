@@ -67,7 +67,7 @@ public class App extends Application {
 
         banner = new AdView(getApplicationContext());
 
-        AdRequest adRequest = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
         // This first load also installs a full-screen callback that asks for a new ad after
         // dismissal or a failed show.
         InterstitialAd.load(getApplicationContext(), getApplicationContext().getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
@@ -138,7 +138,7 @@ public class App extends Application {
      */
     public static void requestInterstitial(Context context) {
         if (interstitialAd == null) {
-            AdRequest adRequest = new AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             InterstitialAd.load(context, context.getString(R.string.interstitial_ad_unit_id), adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
@@ -152,6 +152,21 @@ public class App extends Application {
                     super.onAdLoaded(loadedInterstitialAd);
 
                     interstitialAd = loadedInterstitialAd;
+
+                    // As with the first load, a dismissed or unshown ad is cleared and replaced.
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            interstitialAd = null;
+                            requestInterstitial(context);
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            interstitialAd = null;
+                            requestInterstitial(context);
+                        }
+                    });
                 }
             });
         }

@@ -31,6 +31,10 @@ public class AppTest {
         return App.banner.getRequest().getNetworkExtrasBundle(AdMobAdapter.class);
     }
 
+    static Bundle interstitialExtras() {
+        return App.interstitialAd.getRequest().getNetworkExtrasBundle(AdMobAdapter.class);
+    }
+
     @Test
     public void startSetsUpTheBannerAndAnInterstitial() {
         assertEquals(AdSize.BANNER, App.banner.getAdSize());
@@ -44,11 +48,16 @@ public class AppTest {
         consent.setConsentStatus(ConsentStatus.UNKNOWN);
         app.onCreate();
         assertNull(bannerExtras().getString("npa"));
+        assertNull(interstitialExtras().getString("npa"));
 
         consent.setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         app.onCreate();
         consent.setConsentStatus(ConsentStatus.UNKNOWN);
         assertEquals("1", bannerExtras().getString("npa"));
+        assertEquals("1", interstitialExtras().getString("npa"));
+        // A later interstitial, loaded after one is shown, keeps asking for them too.
+        App.interstitialAd.show(null);
+        assertEquals("1", interstitialExtras().getString("npa"));
     }
 
     @Test
@@ -68,6 +77,12 @@ public class AppTest {
         QuotesActivity quotes = Nav.tap(main, R.id.ll_quotes, QuotesActivity.class);
         InterstitialAd shown = App.interstitialAd;
         quotes.onBackPressed();
+        assertNotNull(App.interstitialAd);
+        assertNotSame(shown, App.interstitialAd);
+
+        // The replacement, once shown, is replaced in turn.
+        shown = App.interstitialAd;
+        Nav.tap(main, R.id.ll_quotes, QuotesActivity.class).onBackPressed();
         assertNotNull(App.interstitialAd);
         assertNotSame(shown, App.interstitialAd);
     }

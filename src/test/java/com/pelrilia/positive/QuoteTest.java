@@ -86,8 +86,14 @@ public class QuoteTest {
         PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("prefNotification", true).commit();
         Intent alarm = new Intent(app, NotifyService.class).putExtra(NotifyService.INTENT_NOTIFY, true);
         Robolectric.buildService(NotifyService.class, alarm).create().startCommand(0, 1);
-        int id = new TinyDB(app).getInt("id");
-        assertNotEquals(0, id);
+        int previous = new TinyDB(app).getInt("id");
+        assertNotEquals(0, previous);
+        // A later alarm's notification opens its own quote, not the previous one.
+        int id;
+        do {
+            Robolectric.buildService(NotifyService.class, alarm).create().startCommand(0, 1);
+            id = new TinyDB(app).getInt("id");
+        } while (id == previous);
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getAllNotifications().get(0);

@@ -110,6 +110,7 @@ public class AuthorAdapter extends RecyclerView.Adapter<AuthorAdapter.AuthorHold
             // Each bind reads authors/<trimmed image name>.jpg from assets.
             InputStream istr = assetManager.open("authors/" + authors.getImage().trim() + ".jpg");
             Bitmap bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
             holder.ivAuthor.setImageBitmap(bitmap);
         } catch (IOException e) {
             holder.ivAuthor.setImageDrawable(context.getResources().getDrawable(R.drawable.avatar));
@@ -156,9 +157,12 @@ public class AuthorAdapter extends RecyclerView.Adapter<AuthorAdapter.AuthorHold
             protected FilterResults performFiltering(CharSequence charSequence) {
                 // Matching is a case-insensitive substring test on the author name. An empty query
                 // restores the full list.
+                // This runs on the filter's thread, so the result is kept apart from
+                // mDatasetFiltered, which the list reads, until publishResults.
                 String charString = charSequence.toString();
+                List<Authors> result;
                 if (charString.isEmpty()) {
-                    mDatasetFiltered = mDataset;
+                    result = mDataset;
                 } else {
                     List<Authors> filteredList = new ArrayList<>();
                     for (Authors author : mDataset) {
@@ -167,11 +171,11 @@ public class AuthorAdapter extends RecyclerView.Adapter<AuthorAdapter.AuthorHold
                         }
                     }
 
-                    mDatasetFiltered = filteredList;
+                    result = filteredList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mDatasetFiltered;
+                filterResults.values = result;
                 return filterResults;
             }
 

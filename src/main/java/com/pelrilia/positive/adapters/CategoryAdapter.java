@@ -87,12 +87,14 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
         try
         {
             // The image key is trimmed and read from categories/<key>.jpg. If the asset is
-            // missing, the ImageView keeps whatever it already showed.
+            // missing, the ImageView is cleared, so a reused holder shows no stale image.
             InputStream istr = assetManager.open("categories/" + mDataset.get(position).getImage().trim() + ".jpg");
             Bitmap bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
             holder.ivCategory.setImageBitmap(bitmap);
         } catch (IOException e)
         {
+            holder.ivCategory.setImageDrawable(null);
         }
 
     }

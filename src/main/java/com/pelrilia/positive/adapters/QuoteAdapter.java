@@ -136,6 +136,7 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.QuotesHolder
             // missing asset falls back to the avatar.
             InputStream istr = assetManager.open("authors/" + mDataset.get(position).getAuthorImage().trim() + ".jpg");
             Bitmap bitmap = BitmapFactory.decodeStream(istr);
+            istr.close();
             holder.authorImage.setImageBitmap(bitmap);
         } catch (IOException e) {
             holder.authorImage.setImageDrawable(context.getResources().getDrawable(R.drawable.avatar));

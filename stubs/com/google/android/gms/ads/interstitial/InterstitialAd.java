@@ -7,12 +7,19 @@ import android.content.Context;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-/** A load hands a blank ad to onAdLoaded at once; show() reports it shown, then dismissed. */
+/** A load hands a blank ad, keeping its request, to onAdLoaded at once; show() reports it shown, then dismissed. */
 public class InterstitialAd {
     private FullScreenContentCallback callback;
+    private AdRequest request;
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        loadCallback.onAdLoaded(new InterstitialAd());
+        InterstitialAd ad = new InterstitialAd();
+        ad.request = request;
+        loadCallback.onAdLoaded(ad);
+    }
+
+    public AdRequest getRequest() {
+        return request;
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
