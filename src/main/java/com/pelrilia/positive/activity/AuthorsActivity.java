@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -81,6 +80,6 @@ public class AuthorsActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        App.loadAd((LinearLayout) findViewById(R.id.adView));
+        App.loadAd(findViewById(R.id.adView));
     }
 }

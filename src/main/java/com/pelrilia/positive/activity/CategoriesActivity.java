@@ -3,7 +3,6 @@ package com.pelrilia.positive.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -58,6 +57,6 @@ public class CategoriesActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        App.loadAd((LinearLayout) findViewById(R.id.adView));
+        App.loadAd(findViewById(R.id.adView));
     }
 }

@@ -3,7 +3,6 @@ package com.pelrilia.positive.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -43,7 +42,7 @@ public class QuotesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_quotes);
 
-        recyclerView = (RecyclerView) findViewById(R.id.quotes_rv);
+        recyclerView = findViewById(R.id.quotes_rv);
         toolbar = findViewById(R.id.toolbar);
         toolbar_title = findViewById(R.id.toolbar_title);
 
@@ -119,7 +118,7 @@ public class QuotesActivity extends AppCompatActivity {
             }
         });
         // Load the ad
-        App.loadAd((LinearLayout) findViewById(R.id.adView));
+        App.loadAd(findViewById(R.id.adView));
     }
 
     @Override

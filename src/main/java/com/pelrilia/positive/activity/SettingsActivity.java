@@ -52,7 +52,7 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
         addPreferencesFromResource(R.xml.settings);
         sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-        notification_time = (Preference) findPreference("notification_time");
+        notification_time = findPreference("notification_time");
         // 0 means no time has been chosen yet; the summary then stays blank.
         notificationTimeMillis = sharedPrefs.getLong("notification_time", 0);
         if(notificationTimeMillis != 0) {

@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -134,6 +133,6 @@ public class SingleQuoteActivity extends AppCompatActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
-        App.loadAd((LinearLayout) findViewById(R.id.adView));
+        App.loadAd(findViewById(R.id.adView));
     }
 }
