@@ -99,7 +99,6 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
             int mHour = cal.get(Calendar.HOUR_OF_DAY);
             int mMinute = cal.get(Calendar.MINUTE);
 
-            new TimePickerDialog(this, timePickerListener, mHour, mMinute, false);
             // false forces the 12-hour picker whatever the device setting.
             return new TimePickerDialog(this, timePickerListener, mHour, mMinute, false);
         }

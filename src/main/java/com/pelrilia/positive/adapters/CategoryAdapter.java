@@ -81,7 +81,6 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
     }
     @Override
     public void onBindViewHolder(CategoryHolder holder, int position) {
-        mDataset.get(position).getCategory().trim().toLowerCase();
         holder.category.setText(mDataset.get(position).getCategory());
         AssetManager assetManager = context.getAssets();
         try

@@ -78,7 +78,7 @@ public class NotifyService extends Service {
         // notifications are off.
         tinyDB.putInt("id", quote.getQuoteId());
 
-        if (Boolean.valueOf(tinyDB.getBoolean("prefNotification")).equals(true)) {
+        if (tinyDB.getBoolean("prefNotification")) {
             String title = getResources().getString(R.string.quote_of_the_day);
             String text = quote.getQuote();
             //build the notification
