@@ -43,9 +43,9 @@ public class AlarmTask implements Runnable {
 		// First trigger at the selected date, then repeat daily
 		long firstTime = date.getTimeInMillis();
 
-		// RTC_WAKEUP uses wall-clock time and wakes the device. 24*60*60*1000 = 86,400,000 ms,
-		// which is one day. A date already in the past fires at once.
-		am.setRepeating(AlarmManager.RTC_WAKEUP, firstTime, 24 * 60 * 60 * 1000L, pendingIntent);
+		// RTC_WAKEUP uses wall-clock time and wakes the device. A date already in the past fires
+		// at once.
+		am.setRepeating(AlarmManager.RTC_WAKEUP, firstTime, AlarmManager.INTERVAL_DAY, pendingIntent);
 	}
 
 }
