@@ -18,19 +18,19 @@ public class SquareRelativeLayout extends RelativeLayout {
 
     @Override
     protected void onMeasure(final int widthMeasureSpec, final int heightMeasureSpec) {
-        final int width = MeasureSpec.getMode(widthMeasureSpec);
+        final int widthMode = MeasureSpec.getMode(widthMeasureSpec);
 
         final int widthSize = MeasureSpec.getSize(widthMeasureSpec);
-        final int height = MeasureSpec.getMode(heightMeasureSpec);
+        final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
 
         final int heightSize = MeasureSpec.getSize(heightMeasureSpec);
 
         int dimension;
         // An exact width wins. For example, width EXACTLY 300 and height AT_MOST 500 gives
         // 300x300.
-        if (width == MeasureSpec.EXACTLY && widthSize > 0) {
+        if (widthMode == MeasureSpec.EXACTLY && widthSize > 0) {
             dimension = widthSize;
-        } else if (height == MeasureSpec.EXACTLY && heightSize > 0) {
+        } else if (heightMode == MeasureSpec.EXACTLY && heightSize > 0) {
             dimension = heightSize;
         } else {
             // When neither side is exact, the smaller size is used: 400 and 600 give 400.

@@ -96,11 +96,11 @@ public class SettingsActivity extends AppCompatPreferenceActivity {
             }
 
             // Only the hour and minute are used; the stored date is ignored.
-            int mHour = cal.get(Calendar.HOUR_OF_DAY);
-            int mMinute = cal.get(Calendar.MINUTE);
+            int hour = cal.get(Calendar.HOUR_OF_DAY);
+            int minute = cal.get(Calendar.MINUTE);
 
             // false forces the 12-hour picker whatever the device setting.
-            return new TimePickerDialog(this, timePickerListener, mHour, mMinute, false);
+            return new TimePickerDialog(this, timePickerListener, hour, minute, false);
         }
         return null;
     }

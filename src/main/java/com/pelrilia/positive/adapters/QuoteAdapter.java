@@ -119,9 +119,9 @@ public class QuoteAdapter extends RecyclerView.Adapter<QuoteAdapter.QuotesHolder
                         }
                     });
             AdLoader adLoader = builder.build();
-            AdRequest adRequest2 =
+            AdRequest adRequest =
                     new AdRequest.Builder().build();
-            adLoader.loadAd(adRequest2);
+            adLoader.loadAd(adRequest);
             // The template is made visible at once, before any ad has loaded.
             holder.templateView.setVisibility(View.VISIBLE);
 

@@ -76,8 +76,8 @@ public class QuotesHelper implements Serializable {
 	public String getCategoryName() {
 		return categoryName;
 
-	}public void setCategoryName(String categoriesArray) {
-		this.categoryName = categoriesArray;
+	}public void setCategoryName(String categoryName) {
+		this.categoryName = categoryName;
 
 
 	}
